@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class ElytraPity extends JavaPlugin {
-    private HashMap<Player, Double> pityMap = new HashMap<Player, Double>();
+    private HashMap<Player, Double> pityMap = new HashMap<>();
     private int pityDistance;
 
     @Override
