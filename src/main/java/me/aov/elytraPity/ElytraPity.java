@@ -50,7 +50,7 @@ public final class ElytraPity extends JavaPlugin {
     public void savePityToFile(UUID playerUUID, double pityValue) {
         if (pityValue == 0) return;
         File playerDataFolder = new File(this.getDataFolder(), "playerData");
-        File playerFile = new File(playerDataFolder, playerUUID.toString() + ".txt");
+        File playerFile = new File(playerDataFolder, playerUUID + ".txt");
 
         try {
             if (!playerDataFolder.exists())
@@ -78,7 +78,7 @@ public final class ElytraPity extends JavaPlugin {
 
     public double readPityFromFile(UUID playerUUID) {
         File playerDataFolder = new File(this.getDataFolder(), "playerData");
-        File playerFile = new File(playerDataFolder, playerUUID.toString() + ".txt");
+        File playerFile = new File(playerDataFolder, playerUUID + ".txt");
 
         try {
             if (!playerFile.exists()) {
